@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.ide.presentation;
+public @interface Presentation { String icon(); }

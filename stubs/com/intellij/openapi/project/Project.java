@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.openapi.project;
+public class Project {}

@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.persistence.extensions;
+public interface PersistencePackagesProvider { java.util.List<com.intellij.persistence.model.PersistencePackage> getPersistencePackages(com.intellij.persistence.facet.PersistenceFacet facet); }

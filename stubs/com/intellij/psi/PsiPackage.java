@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.psi;
+public record PsiPackage(String getQualifiedName) {}

@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.psi.search;
+public interface GlobalSearchScope { boolean contains(Object file); }

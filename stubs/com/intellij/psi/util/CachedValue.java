@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.psi.util;
+public interface CachedValue<T> {}

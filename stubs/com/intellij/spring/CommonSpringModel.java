@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.spring;
+public interface CommonSpringModel {}

@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.spring.model.xml.beans;
+public record Props(java.util.List<Prop> getProps) {}

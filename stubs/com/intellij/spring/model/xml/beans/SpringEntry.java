@@ -1,0 +1,5 @@
+// IntelliJ stand-in.
+package com.intellij.spring.model.xml.beans;
+import com.intellij.util.xml.GenericDomValue;
+public record SpringEntry(GenericDomValue<String> getKeyAttr, GenericDomValue<String> getKey, String getStringValue)
+  implements GenericDomValue<String> {}

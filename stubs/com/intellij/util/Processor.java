@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.util;
+public interface Processor<T> { boolean process(T t); }

@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package com.intellij.util.xml;
+public interface GenericValue<T> { T getValue(); }

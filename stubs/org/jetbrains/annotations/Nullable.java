@@ -1,0 +1,3 @@
+// IntelliJ stand-in.
+package org.jetbrains.annotations;
+public @interface Nullable {}
