@@ -58,7 +58,7 @@ final class SpringXmlJpaPersistenceUnit extends SpringXmlPersistencePackage {
     if (DomUtil.hasXml(p.getProps())) {
       final Props props = p.getProps();
       for (Prop prop : props.getProps()) {
-        final Collection<String> variants = PlaceholderUtils.getInstance().getValueVariants((GenericDomValue<?>)prop);
+        final Collection<String> variants = PlaceholderUtils.getInstance().getValueVariants(prop);
         final String key = prop.getKey().getValue();
         if (key != null) result.setProperty(key, variants.isEmpty() ? "" : variants.iterator().next());
       }
