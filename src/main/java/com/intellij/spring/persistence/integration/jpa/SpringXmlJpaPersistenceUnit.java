@@ -64,8 +64,8 @@ final class SpringXmlJpaPersistenceUnit extends SpringXmlPersistencePackage {
       }
     }
     if (DomUtil.hasXml(p.getMap())) {
-      final SpringMap props = p.getMap();
-      for (SpringEntry entry : props.getEntries()) {
+      final SpringMap map = p.getMap();
+      for (SpringEntry entry : map.getEntries()) {
         final Collection<String> variants = PlaceholderUtils.getInstance().getValueVariants(entry);
         final String key = ObjectUtils.chooseNotNull(entry.getKeyAttr().getStringValue(), entry.getKey().getValueAsString());
         if (key != null) result.setProperty(key, variants.isEmpty() ? "" : variants.iterator().next());
